@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.core;
+
+public record BlockPos(int getX, int getY, int getZ) {
+}

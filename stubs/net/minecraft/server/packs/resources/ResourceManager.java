@@ -1,0 +1,12 @@
+// Stand-in for the game: a JSON resource from the classpath, or null.
+package net.minecraft.server.packs.resources;
+
+import com.google.gson.Gson;
+import java.io.*;
+
+public class ResourceManager {
+    public static <T> T readJson(String path, Class<T> type) {
+        InputStream in = ResourceManager.class.getClassLoader().getResourceAsStream(path);
+        return in == null ? null : new Gson().fromJson(new InputStreamReader(in), type);
+    }
+}

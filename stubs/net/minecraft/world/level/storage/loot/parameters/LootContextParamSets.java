@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public enum LootContextParamSets {
+    EMPTY
+}
