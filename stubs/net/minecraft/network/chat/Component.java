@@ -1,4 +1,4 @@
-// Stand-in for the game: text from the lang file of its key's namespace.
+// Stand-in for the game.
 package net.minecraft.network.chat;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game: it keeps the particles and sounds sent in it.
+// Stand-in for the game.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game: a tab that is its own builder; its icon is the renderer's.
+// Stand-in for the game; a tab is its own builder, and its icon is the renderer's.
 package net.minecraft.world.item;
 
 import java.util.*;

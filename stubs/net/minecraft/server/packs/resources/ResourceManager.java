@@ -1,4 +1,4 @@
-// Stand-in for the game: a JSON resource from the classpath, or null.
+// Stand-in for the game.
 package net.minecraft.server.packs.resources;
 
 import com.google.gson.Gson;

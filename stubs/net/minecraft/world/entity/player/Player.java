@@ -1,4 +1,4 @@
-// Stand-in for the game: the first of the 36 inventory slots is the main hand.
+// Stand-in for the game.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -22,19 +22,21 @@ public class Player {
     public void giveExperiencePoints(int points) { totalExperience += points; }
     public void drop(ItemStack stack, boolean includeThrowerName) { dropped.add(stack); }
 
-    // Takes what fits out of the stack given; true when all of it went in.
+    // Fills stacks of the same item, then empty slots, taking what fits out of the stack given: true when all of it went in.
     public boolean addItem(ItemStack stack) {
-        for (int i = 0; i < inventory.size() && !stack.isEmpty(); i++) {
-            ItemStack slot = inventory.get(i);
-            int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
-            if (slot.isEmpty()) {
-                inventory.set(i, new ItemStack(stack.getItem(), moved));
-            } else if (slot.getItem() == stack.getItem()) {
-                slot.grow(moved);
-            } else {
-                continue;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < inventory.size() && !stack.isEmpty(); i++) {
+                ItemStack slot = inventory.get(i);
+                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
+                if (slot.getItem() == stack.getItem()) {
+                    slot.grow(moved);
+                } else if (pass == 1 && slot.isEmpty()) {
+                    inventory.set(i, new ItemStack(stack.getItem(), moved));
+                } else {
+                    continue;
+                }
+                stack.shrink(moved);
             }
-            stack.shrink(moved);
         }
         return stack.isEmpty();
     }

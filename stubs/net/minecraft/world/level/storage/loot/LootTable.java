@@ -1,4 +1,4 @@
-// Stand-in for the game: each pool rolls its weighted items; a minecraft: id gives the game's item.
+// Stand-in for the game; a minecraft: id gives the game's item.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
