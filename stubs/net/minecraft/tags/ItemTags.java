@@ -6,5 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemTags {
-    public static final TagKey<Item> PICKAXES = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("minecraft", "pickaxes"));
+    public static final TagKey<Item> PICKAXES = TagKey.create(Registries.ITEM, new ResourceLocation("minecraft", "pickaxes"));
 }

@@ -6,7 +6,10 @@ import java.io.*;
 
 public class ResourceManager {
     public static <T> T readJson(String path, Class<T> type) {
-        InputStream in = ResourceManager.class.getClassLoader().getResourceAsStream(path);
-        return in == null ? null : new Gson().fromJson(new InputStreamReader(in), type);
+        try (InputStream in = ResourceManager.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : new Gson().fromJson(new InputStreamReader(in), type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

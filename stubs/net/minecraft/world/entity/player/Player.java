@@ -22,7 +22,7 @@ public class Player {
     public void giveExperiencePoints(int points) { totalExperience += points; }
     public void drop(ItemStack stack, boolean includeThrowerName) { dropped.add(stack); }
 
-    // Fills stacks of the same item, then empty slots, taking what fits out of the stack given: true when all of it went in.
+    // Same-item stacks first, then empty slots; takes what fits out of the stack given, true when all of it went in.
     public boolean addItem(ItemStack stack) {
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < inventory.size() && !stack.isEmpty(); i++) {
