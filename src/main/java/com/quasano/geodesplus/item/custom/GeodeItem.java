@@ -36,11 +36,11 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.phys.Vec3;
 
 public class GeodeItem extends Item {
-    private final String lootTableIndex;
+    private final String lootTableTier;
 
     public GeodeItem(Properties properties, String lootTableTier) {
         super(properties);
-        this.lootTableIndex = lootTableTier;
+        this.lootTableTier = lootTableTier;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GeodeItem extends Item {
 
             if (state.is(Blocks.STONECUTTER)) {
                 // Build the resource location
-                ResourceLocation lootTableLocation = ResourceLocation.fromNamespaceAndPath("geodesplus", "geodes/geode_tier_" + lootTableIndex);
+                ResourceLocation lootTableLocation = ResourceLocation.fromNamespaceAndPath("geodesplus", "geodes/geode_tier_" + lootTableTier);
 
                 // Convert it to a ResourceKey - Loot Table Keys
                 ResourceKey<LootTable> lootTableKey = ResourceKey.create(Registries.LOOT_TABLE, lootTableLocation);
@@ -94,7 +94,7 @@ public class GeodeItem extends Item {
                             net.minecraft.sounds.SoundSource.BLOCKS,
                             0.5F, 1.0F);
 
-                    switch (lootTableIndex) {
+                    switch (lootTableTier) {
                         case "sandstone":
                             // Smooth sandstone particles
                             BlockState blockStateSandstone = Blocks.SMOOTH_SANDSTONE.defaultBlockState();
@@ -187,7 +187,7 @@ public class GeodeItem extends Item {
             Vec3 vec = new Vec3(player.position().x, player.position().y + 1.0, player.position().z);
 
             if (isPickaxe(offHandStack)) {
-                ResourceLocation lootTableLocation = ResourceLocation.fromNamespaceAndPath("geodesplus", "geodes/geode_tier_" + lootTableIndex);
+                ResourceLocation lootTableLocation = ResourceLocation.fromNamespaceAndPath("geodesplus", "geodes/geode_tier_" + lootTableTier);
 
                     // Convert it to a ResourceKey
                 ResourceKey<LootTable> lootTableKey = ResourceKey.create(Registries.LOOT_TABLE, lootTableLocation);
@@ -203,7 +203,7 @@ public class GeodeItem extends Item {
                     LootParams lootParams = (new LootParams.Builder(serverLevel)).create(LootContextParamSets.EMPTY);
                     ObjectArrayList<ItemStack> loot = lootTable.getRandomItems(lootParams);
 
-                    switch (lootTableIndex) {
+                    switch (lootTableTier) {
                         case "sandstone":
                                 // Smooth sandstone particles
                             BlockState blockStateSandstone = Blocks.SMOOTH_SANDSTONE.defaultBlockState();
