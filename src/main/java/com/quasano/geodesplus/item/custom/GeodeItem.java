@@ -86,7 +86,7 @@ public class GeodeItem extends Item {
                 } else {
                     // Generate loot using the loot table
                     LootParams lootParams =
-                            (new LootParams.Builder(serverLevel)).create(LootContextParamSets.EMPTY);
+                            new LootParams.Builder(serverLevel).create(LootContextParamSets.EMPTY);
                     ObjectArrayList<ItemStack> loot = lootTable.getRandomItems(lootParams);
 
                     serverLevel.playSound(null, pos.getX(), pos.getY(), pos.getZ(),
@@ -148,7 +148,7 @@ public class GeodeItem extends Item {
                             BlockState blockStateDefault = Blocks.STONE.defaultBlockState();
 
                             BlockParticleOption particleDefault = new BlockParticleOption(ParticleTypes.BLOCK, blockStateDefault);
-                            spawnParticleExplosion(serverLevel, (Position) vec, 10, particleDefault);
+                            spawnParticleExplosion(serverLevel, vec, 10, particleDefault);
 
                             serverLevel.playSound(null, pos.getX(), pos.getY(), pos.getZ(),
                                     net.minecraft.sounds.SoundEvents.STONE_BREAK,
@@ -200,7 +200,7 @@ public class GeodeItem extends Item {
                     return InteractionResult.FAIL;
                 } else {
                         // Generate loot using the loot table
-                    LootParams lootParams = (new LootParams.Builder(serverLevel)).create(LootContextParamSets.EMPTY);
+                    LootParams lootParams = new LootParams.Builder(serverLevel).create(LootContextParamSets.EMPTY);
                     ObjectArrayList<ItemStack> loot = lootTable.getRandomItems(lootParams);
 
                     switch (lootTableTier) {
@@ -257,7 +257,7 @@ public class GeodeItem extends Item {
                             BlockState blockStateDefault = Blocks.STONE.defaultBlockState();
 
                             BlockParticleOption particleDefault = new BlockParticleOption(ParticleTypes.BLOCK, blockStateDefault);
-                            spawnParticleExplosion(serverLevel, (Position) vec, 10, particleDefault);
+                            spawnParticleExplosion(serverLevel, vec, 10, particleDefault);
 
                             serverLevel.playSound(null, player.getX(), player.getY(), player.getZ(),
                                     net.minecraft.sounds.SoundEvents.STONE_BREAK,
