@@ -2,7 +2,6 @@ package com.quasano.geodesplus.item;
 
 import com.quasano.geodesplus.item.custom.GeodeItem;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
